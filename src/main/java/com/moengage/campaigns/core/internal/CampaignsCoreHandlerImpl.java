@@ -1,0 +1,174 @@
+package com.moengage.campaigns.core.internal;
+
+import companion.InstanceCompanion;
+
+import text.Strings;
+
+import query.QueryParams;
+
+import database.DbAdapter;
+
+import jobs.Job;
+
+import campaignsprovider.CampaignsCoreProvider;
+
+import W3.y7_2;
+
+import android.content.ContentValues;
+import android.content.Context;
+import android.database.Cursor;
+
+import androidx.annotation.Keep;
+
+import logging.Logger;
+import logging.IntentTask;
+
+import sdkmodel.SdkInstance;
+import sdkmodel.InstanceMeta;
+import sdkmodel.ModuleInfo;
+
+import java.util.List;
+
+import jb.k;
+
+import campaigns.CampaignsCoreController;
+import campaigns.ControllerLogMessage;
+
+import sdkcore.CampaignsCoreHandler;
+
+import listeners.ListenerRegistry;
+
+import intentdata.IntentMetaData;
+
+import migration.DataPointMigrator;
+
+import schema.DataPointsTable;
+
+import migrationlog.MigrationLogMessage;
+
+import setuplog.SetupLogMessage;
+
+import campaignlisteners.CampaignsListener;
+
+/**
+ * Keep preserves this class and its name through code shrinking.
+ */
+@Keep
+public final class CampaignsCoreHandlerImpl implements CampaignsCoreHandler {
+
+    /**
+     * The version in this tag matches the one getModuleInfo reports; change both together.
+     */
+    private final String tag = "CAMPAIGNS_CORE_1.4.0_CampaignsCoreHandlerImpl";
+
+    // Accessors used by the setup log message lambdas.
+    public static String getSetupMessage(CampaignsCoreHandlerImpl impl) {
+        return setup$lambda$0(impl);
+    }
+
+    public static String getSetupErrorMessage(CampaignsCoreHandlerImpl impl) {
+        return setup$lambda$2(impl);
+    }
+
+    private static final String setup$lambda$0(CampaignsCoreHandlerImpl impl) {
+        return Strings.concat(new StringBuilder(), impl.tag, " setup(): ");
+    }
+
+    private static final String setup$lambda$2(CampaignsCoreHandlerImpl impl) {
+        return Strings.concat(new StringBuilder(), impl.tag, " setup(): ");
+    }
+
+    /**
+     * Click tracking runs as a job on the instance's task handler, not on the calling thread. A
+     * failure to submit is logged, not thrown.
+     */
+    public void handleIntent(Context context, SdkInstance sdkInstance, IntentMetaData intentMetaData) {
+        k.f(context, "context");
+        k.f(sdkInstance, "sdkInstance");
+        k.f(intentMetaData, "intentMetaData");
+        InstanceCompanion controllerCompanion = CampaignsCoreController.companion;
+        CampaignsCoreController controller = CampaignsCoreProvider.getController(sdkInstance);
+        SdkInstance controllerInstance = controller.sdkInstance;
+        try {
+            InstanceMeta instanceMeta = controllerInstance.instanceMeta;
+            controllerInstance.getTaskHandler().submit(new Job("TAG_CAMPAIGNS_CORE_CLICK_TRACK_PROCESS_JOB_ID", false,
+                    new IntentTask(controller, context, intentMetaData, 2)));
+        } catch (Throwable t) {
+            Logger.log(controllerInstance.getLogger(), 1, t, null, new ControllerLogMessage(controller, 10), 4);
+        }
+    }
+
+    /**
+     * Copies every row of ULINK_DATA_POINTS from the previous database into the current one. Any
+     * failure stops the copy part way, is logged and swallowed; rows already inserted stay. The
+     * cursor is always closed.
+     */
+    public void migrateDatabase(SdkInstance sdkInstance, DbAdapter previousDbAdapter, DbAdapter currentDbAdapter) {
+    Cursor cursor = null;
+    k.f(sdkInstance, "sdkInstance");
+    k.f(previousDbAdapter, "previousDbAdapter");
+    k.f(currentDbAdapter, "currentDbAdapter");
+    k.f(sdkInstance, "sdkInstance");
+    k.f(previousDbAdapter, "previousDbAdapter");
+    k.f(currentDbAdapter, "currentDbAdapter");
+    DataPointMigrator migrator = new DataPointMigrator();
+    migrator.targetAdapter = currentDbAdapter;
+    try {
+        Logger.log(sdkInstance.getLogger(), 0, null, null, new MigrationLogMessage(migrator, 0), 7);
+        String[] columns = DataPointsTable.columns;
+        cursor = previousDbAdapter.query("ULINK_DATA_POINTS", new QueryParams(columns, null, null, 0, 60));
+        // A null cursor or an empty table copies nothing, and completion is still logged.
+        if (cursor != null && cursor.moveToFirst()) {
+            do {
+                cursor.getInt(0);
+                String string = cursor.getString(1);
+                k.e(string, "getString(...)");
+                long timestamp = cursor.getLong(2);
+                String string2 = cursor.getString(3);
+                k.e(string2, "getString(...)");
+                String string3 = cursor.getString(4);
+                k.e(string3, "getString(...)");
+                DbAdapter targetAdapter = (DbAdapter) migrator.targetAdapter;
+                // The new row takes columns 1 to 4 by position, so reordering
+                // DataPointsTable.columns would put values into the wrong fields.
+                ContentValues contentValues = new ContentValues();
+                contentValues.put("campaign_info", string);
+                contentValues.put("event_timestamp", Long.valueOf(timestamp));
+                contentValues.put("debug_meta", string2);
+                contentValues.put("meta", string3);
+                targetAdapter.database.insert("ULINK_DATA_POINTS", contentValues);
+            } while (cursor.moveToNext());
+        }
+        Logger.log(sdkInstance.getLogger(), 0, null, null, new MigrationLogMessage(migrator, 1), 7);
+    } catch (Throwable t) {
+        Logger.log(sdkInstance.getLogger(), 1, t, null, new MigrationLogMessage(migrator, 2), 4);
+    } finally {
+        if (cursor != null) {
+            cursor.close();
+        }
+    }
+    }
+
+    /**
+     * One listener instance is registered for sync, state and reset events of this SDK instance.
+     * Errors are logged, not rethrown.
+     */
+    public void setup(Context context, SdkInstance sdkInstance) {
+        k.f(context, "context");
+        k.f(sdkInstance, "sdkInstance");
+        try {
+            Logger.log(sdkInstance.getLogger(), 0, null, null, new SetupLogMessage(this, 0), 7);
+            CampaignsListener listener = new CampaignsListener(context, sdkInstance, 1);
+            ListenerRegistry.addSyncListener(sdkInstance, listener);
+            ListenerRegistry.addStateListener(sdkInstance, listener);
+            ListenerRegistry.addResetListener(sdkInstance, listener);
+        } catch (Throwable t) {
+            Logger.log(sdkInstance.getLogger(), 1, t, null, new SetupLogMessage(this, 1), 4);
+        }
+    }
+
+    @Override
+    public List<ModuleInfo> getModuleInfo() {
+        return y7_2.c(new ModuleInfo("campaigns-core", "1.4.0", true));
+    }
+}

@@ -1,0 +1,166 @@
+package com.moengage.inapp.internal.work;
+
+import companion.InstanceCompanion;
+
+import text.Strings;
+
+import frequency.SyncData;
+
+import inappsync.FrequencySyncHandler;
+
+import logcompanion.LoggerCompanion;
+
+import inapplog.InstanceLogMessage;
+
+import android.content.Context;
+
+import androidx.annotation.Keep;
+import androidx.work.Worker;
+import androidx.work.WorkerParameters;
+
+import logging.Logger;
+
+import worklog.SyncWorkLogMessage;
+
+import sdkmodel.SdkInstance;
+
+import jb.k;
+
+import u1.u_2;
+import u1.v_2;
+
+import inapp.FrequencySyncUtils;
+import inapp.InAppInstanceProvider;
+
+import globallog.GlobalLogger;
+
+import sdkcore.SdkInstanceManager;
+
+/**
+ * Background work that uploads frequency capping user activity data for one SDK instance. Every
+ * exit, including aborts and errors, returns the same new u_2 result.
+ */
+@Keep
+public final class UserActivityFrequencyDataSyncWork extends Worker {
+    private final WorkerParameters parameters;
+    private final String tag;
+
+    public UserActivityFrequencyDataSyncWork(Context context, WorkerParameters parameters) {
+        k.f(context, "context");
+        k.f(parameters, "parameters");
+        super(context, parameters);
+        this.parameters = parameters;
+        this.tag = "InApp_9.9.1_UserActivityFrequencyDataSyncWork";
+    }
+
+    // Accessors used by the log message lambdas of doWork().
+    public static final String access$getDoWorkPrefix(UserActivityFrequencyDataSyncWork work) {
+        return doWork$lambda$8(work);
+    }
+
+    public static final String access$getNoSyncDataMessage(UserActivityFrequencyDataSyncWork userActivityFrequencyDataSyncWork) {
+        return doWork$lambda$6(userActivityFrequencyDataSyncWork);
+    }
+
+    public static final String access$getStartSyncMessage(UserActivityFrequencyDataSyncWork work) {
+        return doWork$lambda$0(work);
+    }
+
+    public static final String access$getInstanceNotInitialisedMessage(UserActivityFrequencyDataSyncWork userActivityFrequencyDataSyncWork, String str) {
+        return doWork$lambda$4$lambda$3(userActivityFrequencyDataSyncWork, str);
+    }
+
+    public static final String access$getInstanceIdNotFoundMessage(UserActivityFrequencyDataSyncWork userActivityFrequencyDataSyncWork) {
+        return doWork$lambda$2$lambda$1(userActivityFrequencyDataSyncWork);
+    }
+
+    public static final String access$getFrequencyDisabledMessage(UserActivityFrequencyDataSyncWork work) {
+        return doWork$lambda$5(work);
+    }
+
+    public static final String access$getSyncCompletedMessage(UserActivityFrequencyDataSyncWork work) {
+        return doWork$lambda$7(work);
+    }
+
+    private static final String doWork$lambda$0(UserActivityFrequencyDataSyncWork work) {
+        return Strings.concat(new StringBuilder(), work.tag, " doWork() : will sync frequency capping user activity data");
+    }
+
+    private static final String doWork$lambda$2$lambda$1(UserActivityFrequencyDataSyncWork work) {
+        return Strings.concat(new StringBuilder(), work.tag, " doWork() : Cannot sync, instance id not found, aborting");
+    }
+
+    /**
+     * Unlike the other messages, this one embeds the instance id that could not be resolved.
+     */
+    private static final String doWork$lambda$4$lambda$3(UserActivityFrequencyDataSyncWork work, String str) {
+        return work.tag + " doWork() : Cannot sync, instance " + str + " not initialised, aborting";
+    }
+
+    private static final String doWork$lambda$5(UserActivityFrequencyDataSyncWork work) {
+        return Strings.concat(new StringBuilder(), work.tag, " doWork(): Frequency capping settings disabled");
+    }
+
+    private static final String doWork$lambda$6(UserActivityFrequencyDataSyncWork work) {
+        return Strings.concat(new StringBuilder(), work.tag,
+                " doWork(): Frequency capping settings disabled or no data to sync, aborting sync");
+    }
+
+    private static final String doWork$lambda$7(UserActivityFrequencyDataSyncWork work) {
+        return Strings.concat(new StringBuilder(), work.tag, " doWork(): Sync completed successfully.");
+    }
+
+    private static final String doWork$lambda$8(UserActivityFrequencyDataSyncWork work) {
+        return Strings.concat(new StringBuilder(), work.tag, " doWork(): ");
+    }
+
+    @Override // androidx.work.Worker
+    public v_2 doWork() {
+        try {
+            LoggerCompanion loggerCompanion = Logger.companion;
+            GlobalLogger.log(0, null, null, new SyncWorkLogMessage(this, 0), 7);
+            // The instance id is read from the "moe_app_id" input key. Without it the work stops
+            // before any SDK lookup.
+            String instanceId = this.parameters.b.b("moe_app_id");
+            if (instanceId == null) {
+                GlobalLogger.log(1, null, null, new SyncWorkLogMessage(this, 1), 6);
+                return new u_2();
+            }
+            SdkInstance instance = SdkInstanceManager.getInstance(instanceId);
+            // An id with no initialised instance also ends the work, logged as an error.
+            if (instance == null) {
+                GlobalLogger.log(1, null, null, new InstanceLogMessage(this, instanceId, 11), 6);
+                return new u_2();
+            }
+            InstanceCompanion providerCompanion = InAppInstanceProvider.companion;
+            Context context = getApplicationContext();
+            k.e(context, "getApplicationContext(...)");
+            FrequencySyncHandler syncHandler = InAppInstanceProvider.getSyncHandler(context, instance);
+            // When getFrequencyCapping returns null, the work stops before any activity data is
+            // read.
+            if (syncHandler.repository.getFrequencyCapping() == null) {
+                Logger.log(instance.getLogger(), 0, null, null, new SyncWorkLogMessage(this, 2), 7);
+                return new u_2();
+            }
+            Context context2 = getApplicationContext();
+            k.e(context2, "getApplicationContext(...)");
+            // Sync data is built from the stored activity. If hasDataToSync reports nothing, no
+            // request is made.
+            SyncData completeSyncData = FrequencySyncUtils.buildSyncData(context2, instance, syncHandler.repository.getActivityData());
+            if (!FrequencySyncUtils.hasDataToSync(completeSyncData)) {
+                Logger.log(instance.getLogger(), 0, null, null, new SyncWorkLogMessage(this, 3), 7);
+                return new u_2();
+            }
+            Context context3 = getApplicationContext();
+            k.e(context3, "getApplicationContext(...)");
+            syncHandler.syncData(context3, completeSyncData);
+            // Success is logged only after syncData returns; anything it throws goes to the catch
+            // below.
+            Logger.log(instance.getLogger(), 0, null, null, new SyncWorkLogMessage(this, 4), 7);
+        } catch (Throwable t) {
+            LoggerCompanion loggerCompanion = Logger.companion;
+            GlobalLogger.log(1, t, null, new SyncWorkLogMessage(this, 5), 4);
+        }
+        return new u_2();
+    }
+}

@@ -1,0 +1,54 @@
+package com.moengage.pushamp.internal.work;
+
+import logcompanion.LoggerCompanion;
+
+import support.SyncHelper;
+
+import android.content.Context;
+
+import androidx.work.Worker;
+import androidx.work.WorkerParameters;
+
+import logging.Logger;
+
+import jb.k;
+
+import u1.u_2;
+import u1.v_2;
+
+import pushamplog.PushAmpLogMessage;
+
+import globallog.GlobalLogger;
+
+import pushampsync.PushAmpScheduler;
+
+public final class PushAmpSyncWorker extends Worker {
+    public final String tag;
+
+    public PushAmpSyncWorker(Context context, WorkerParameters parameters) {
+        k.f(context, "context");
+        k.f(parameters, "parameters");
+        super(context, parameters);
+        this.tag = "PushAmp_6.3.0_PushAmpSyncWorker";
+    }
+
+    @Override // androidx.work.Worker
+    public final v_2 doWork() {
+        try {
+            LoggerCompanion companion = Logger.companion;
+            GlobalLogger.log(0, null, null, new PushAmpLogMessage(this, 0), 7);
+            Context applicationContext = getApplicationContext();
+            k.e(applicationContext, "getApplicationContext(...)");
+            SyncHelper.sync(applicationContext, null);
+            Context applicationContext2 = getApplicationContext();
+            k.e(applicationContext2, "getApplicationContext(...)");
+            PushAmpScheduler.scheduleNextSync(applicationContext2);
+        } catch (Throwable t) {
+            LoggerCompanion companion = Logger.companion;
+            GlobalLogger.log(1, t, null, new PushAmpLogMessage(this, 1), 4);
+        }
+        // Reached on both the success and the failure path.
+        GlobalLogger.log(0, null, null, new PushAmpLogMessage(this, 2), 7);
+        return new u_2();
+    }
+}

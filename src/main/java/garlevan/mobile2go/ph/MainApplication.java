@@ -1,0 +1,73 @@
+package garlevan.mobile2go.ph;
+
+import startup.StartupTask;
+
+import logcompanion.LoggerCompanion;
+
+import support.RuntimeFlags;
+
+import sdkconfig.ConfigBuilder;
+
+import android.app.Application;
+
+import sdkstate.SdkState;
+
+import logging.Logger;
+
+import environment.Environment;
+
+import jb.k;
+
+import applog.AppLogMessage;
+
+import sdkinit.SdkInitializer;
+
+import datacenter.DataCenter;
+
+import sdkbuilder.SdkBuilder;
+
+import config.NotificationConfig;
+import config.PushConfig;
+import config.LogConfig;
+import config.EnvironmentConfig;
+
+import executors.TaskExecutors;
+
+import globallog.GlobalLogger;
+
+public final class MainApplication extends Application {
+    @Override // android.app.Application
+    public final void onCreate() {
+        super.onCreate();
+        // getIdentifier returns 0 when the resource does not exist; the zero checks in the
+        // notification config rely on that.
+        int identifier = getResources().getIdentifier("ic_stat_moengage_default", "drawable", getPackageName());
+        int identifier2 = getResources().getIdentifier("ic_launcher", "mipmap", getPackageName());
+        int identifier3 = getResources().getIdentifier("moengage_notification_color", "color", getPackageName());
+        boolean isProductionPackage = k.a(getPackageName(), "garlevan.mobile2go.ph");
+        SdkBuilder builder = new SdkBuilder(this, DataCenter.DATA_CENTER_2);
+        // Missing resources fall back to the app icon and to black.
+        NotificationConfig moEAppConfig = new NotificationConfig(identifier == 0 ? getApplicationInfo().icon : identifier, identifier2 == 0 ? getApplicationInfo().icon : identifier2, identifier3 == 0 ? android.R.color.black : identifier3, true, true, true, false);
+        ConfigBuilder configBuilder = (ConfigBuilder) builder.configBuilder;
+        PushConfig pushConfig = configBuilder.getPushConfig();
+        pushConfig.getClass();
+        pushConfig.notificationConfig = moEAppConfig;
+        // Log level and environment both follow isProductionPackage: 1 and LIVE when it is true, 5
+        // and TEST otherwise.
+        configBuilder.setLogConfig(new LogConfig(isProductionPackage ? 1 : 5, true));
+        configBuilder.setEnvironmentConfig(new EnvironmentConfig(isProductionPackage ? Environment.LIVE : Environment.TEST));
+        // Any failure during SDK setup is logged and swallowed, so the app still starts.
+        try {
+            LoggerCompanion companion = Logger.companion;
+            GlobalLogger.log(0, null, null, new AppLogMessage(5), 7);
+            SdkInitializer.initialise(builder, SdkState.ENABLED);
+            TaskExecutors.get().execute(new StartupTask(14, this));
+            // Cleared only after initialisation and task submission succeed; a throw before this
+            // leaves the flag unchanged.
+            RuntimeFlags.enabled = false;
+        } catch (Throwable t) {
+            LoggerCompanion companion = Logger.companion;
+            GlobalLogger.log(1, t, null, new AppLogMessage(6), 4);
+        }
+    }
+}
