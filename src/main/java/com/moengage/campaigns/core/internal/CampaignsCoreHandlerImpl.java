@@ -12,7 +12,7 @@ import jobs.Job;
 
 import campaignsprovider.CampaignsCoreProvider;
 
-import W3.y7_2;
+import kotlin.collections.CollectionsKt;
 
 import android.content.ContentValues;
 import android.content.Context;
@@ -169,6 +169,6 @@ public final class CampaignsCoreHandlerImpl implements CampaignsCoreHandler {
 
     @Override
     public List<ModuleInfo> getModuleInfo() {
-        return y7_2.c(new ModuleInfo("campaigns-core", "1.4.0", true));
+        return CollectionsKt.listOf(new ModuleInfo("campaigns-core", "1.4.0", true));
     }
 }

@@ -26,8 +26,7 @@ import sdkmodel.SdkInstance;
 
 import jb.k;
 
-import u1.u_2;
-import u1.v_2;
+import androidx.work.ListenableWorker.Result;
 
 import inapp.FrequencySyncUtils;
 import inapp.InAppInstanceProvider;
@@ -38,7 +37,7 @@ import sdkcore.SdkInstanceManager;
 
 /**
  * Background work that uploads frequency capping user activity data for one SDK instance. Every
- * exit, including aborts and errors, returns the same new u_2 result.
+ * exit, including aborts and errors, returns the same new Result.Success.
  */
 @Keep
 public final class UserActivityFrequencyDataSyncWork extends Worker {
@@ -46,9 +45,9 @@ public final class UserActivityFrequencyDataSyncWork extends Worker {
     private final String tag;
 
     public UserActivityFrequencyDataSyncWork(Context context, WorkerParameters parameters) {
+        super(context, parameters);
         k.f(context, "context");
         k.f(parameters, "parameters");
-        super(context, parameters);
         this.parameters = parameters;
         this.tag = "InApp_9.9.1_UserActivityFrequencyDataSyncWork";
     }
@@ -115,7 +114,7 @@ public final class UserActivityFrequencyDataSyncWork extends Worker {
     }
 
     @Override // androidx.work.Worker
-    public v_2 doWork() {
+    public Result doWork() {
         try {
             LoggerCompanion loggerCompanion = Logger.companion;
             GlobalLogger.log(0, null, null, new SyncWorkLogMessage(this, 0), 7);
@@ -124,13 +123,13 @@ public final class UserActivityFrequencyDataSyncWork extends Worker {
             String instanceId = this.parameters.b.b("moe_app_id");
             if (instanceId == null) {
                 GlobalLogger.log(1, null, null, new SyncWorkLogMessage(this, 1), 6);
-                return new u_2();
+                return new Result.Success();
             }
             SdkInstance instance = SdkInstanceManager.getInstance(instanceId);
             // An id with no initialised instance also ends the work, logged as an error.
             if (instance == null) {
                 GlobalLogger.log(1, null, null, new InstanceLogMessage(this, instanceId, 11), 6);
-                return new u_2();
+                return new Result.Success();
             }
             InstanceCompanion providerCompanion = InAppInstanceProvider.companion;
             Context context = getApplicationContext();
@@ -140,7 +139,7 @@ public final class UserActivityFrequencyDataSyncWork extends Worker {
             // read.
             if (syncHandler.repository.getFrequencyCapping() == null) {
                 Logger.log(instance.getLogger(), 0, null, null, new SyncWorkLogMessage(this, 2), 7);
-                return new u_2();
+                return new Result.Success();
             }
             Context context2 = getApplicationContext();
             k.e(context2, "getApplicationContext(...)");
@@ -149,7 +148,7 @@ public final class UserActivityFrequencyDataSyncWork extends Worker {
             SyncData completeSyncData = FrequencySyncUtils.buildSyncData(context2, instance, syncHandler.repository.getActivityData());
             if (!FrequencySyncUtils.hasDataToSync(completeSyncData)) {
                 Logger.log(instance.getLogger(), 0, null, null, new SyncWorkLogMessage(this, 3), 7);
-                return new u_2();
+                return new Result.Success();
             }
             Context context3 = getApplicationContext();
             k.e(context3, "getApplicationContext(...)");
@@ -161,6 +160,6 @@ public final class UserActivityFrequencyDataSyncWork extends Worker {
             LoggerCompanion loggerCompanion = Logger.companion;
             GlobalLogger.log(1, t, null, new SyncWorkLogMessage(this, 5), 4);
         }
-        return new u_2();
+        return new Result.Success();
     }
 }

@@ -13,8 +13,7 @@ import logging.Logger;
 
 import jb.k;
 
-import u1.u_2;
-import u1.v_2;
+import androidx.work.ListenableWorker.Result;
 
 import pushamplog.PushAmpLogMessage;
 
@@ -26,14 +25,14 @@ public final class PushAmpSyncWorker extends Worker {
     public final String tag;
 
     public PushAmpSyncWorker(Context context, WorkerParameters parameters) {
+        super(context, parameters);
         k.f(context, "context");
         k.f(parameters, "parameters");
-        super(context, parameters);
         this.tag = "PushAmp_6.3.0_PushAmpSyncWorker";
     }
 
     @Override // androidx.work.Worker
-    public final v_2 doWork() {
+    public final Result doWork() {
         try {
             LoggerCompanion companion = Logger.companion;
             GlobalLogger.log(0, null, null, new PushAmpLogMessage(this, 0), 7);
@@ -49,6 +48,6 @@ public final class PushAmpSyncWorker extends Worker {
         }
         // Reached on both the success and the failure path.
         GlobalLogger.log(0, null, null, new PushAmpLogMessage(this, 2), 7);
-        return new u_2();
+        return new Result.Success();
     }
 }

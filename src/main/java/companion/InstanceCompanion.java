@@ -1,0 +1,4 @@
+package companion;
+
+public final class InstanceCompanion {
+}

@@ -1,0 +1,6 @@
+package config;
+
+import environment.Environment;
+
+public record EnvironmentConfig(Environment environment) {
+}

@@ -1,0 +1,4 @@
+package config;
+
+public record LogConfig(int level, boolean enabled) {
+}

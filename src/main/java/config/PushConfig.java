@@ -1,0 +1,5 @@
+package config;
+
+public final class PushConfig {
+    public NotificationConfig notificationConfig;
+}

@@ -1,0 +1,5 @@
+package datacenter;
+
+public enum DataCenter {
+    DATA_CENTER_2
+}

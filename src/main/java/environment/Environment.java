@@ -1,0 +1,5 @@
+package environment;
+
+public enum Environment {
+    LIVE, TEST
+}

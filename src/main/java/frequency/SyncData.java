@@ -1,0 +1,6 @@
+package frequency;
+
+import org.json.JSONArray;
+
+public record SyncData(String instanceId, JSONArray activity) {
+}

@@ -1,0 +1,4 @@
+package intentdata;
+
+public record IntentMetaData(String campaignInfo, String debugMeta, String meta) {
+}

@@ -1,0 +1,4 @@
+package logcompanion;
+
+public final class LoggerCompanion {
+}

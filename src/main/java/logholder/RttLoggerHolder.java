@@ -1,0 +1,7 @@
+package logholder;
+
+import sdklog.SdkLogger;
+
+public final class RttLoggerHolder {
+    public static final SdkLogger logger = new SdkLogger();
+}

@@ -1,0 +1,11 @@
+package migrationlog;
+
+import kotlin.jvm.functions.Function0;
+import migration.DataPointMigrator;
+
+public record MigrationLogMessage(DataPointMigrator migrator, int id) implements Function0<String> {
+    @Override
+    public String invoke() {
+        return migrator.tag + (id == 0 ? " migrate() : will migrate" : id == 1 ? " migrate() : done" : " migrate() : failed");
+    }
+}

@@ -1,0 +1,4 @@
+package sdkmodel;
+
+public record InstanceMeta(String instanceId) {
+}

@@ -1,0 +1,4 @@
+package sdkmodel;
+
+public record ModuleInfo(String name, String version, boolean enabled) {
+}

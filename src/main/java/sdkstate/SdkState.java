@@ -1,0 +1,5 @@
+package sdkstate;
+
+public enum SdkState {
+    ENABLED
+}

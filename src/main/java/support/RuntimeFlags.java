@@ -1,0 +1,5 @@
+package support;
+
+public final class RuntimeFlags {
+    public static boolean enabled = true;
+}

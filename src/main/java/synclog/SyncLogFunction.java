@@ -1,0 +1,11 @@
+package synclog;
+
+import com.moengage.rtt.internal.work.RTTSyncWorker;
+import kotlin.jvm.functions.Function0;
+
+public record SyncLogFunction(RTTSyncWorker worker, int id) implements Function0<String> {
+    @Override
+    public String invoke() {
+        return worker.logTag + (id == 0 ? " doWork() : will sync" : id == 1 ? " doWork() : sync failed" : " doWork() : done");
+    }
+}

@@ -1,0 +1,10 @@
+package androidx.work;
+
+import java.util.Map;
+
+/** Stand-in for androidx.work's Data. */
+public record Data(Map<String, String> values) {
+    public String b(String key) {
+        return values.get(key);
+    }
+}
