@@ -6,6 +6,6 @@ import migration.DataPointMigrator;
 public record MigrationLogMessage(DataPointMigrator migrator, int id) implements Function0<String> {
     @Override
     public String invoke() {
-        return migrator.tag + (id == 0 ? " migrate() : will migrate" : id == 1 ? " migrate() : done" : " migrate() : failed");
+        return migrator.tag + " migrateDatabase() : " + (id == 0 ? "will migrate" : id == 1 ? "done" : "failed");
     }
 }

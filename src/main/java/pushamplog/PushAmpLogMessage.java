@@ -6,6 +6,6 @@ import kotlin.jvm.functions.Function0;
 public record PushAmpLogMessage(PushAmpSyncWorker worker, int id) implements Function0<String> {
     @Override
     public String invoke() {
-        return worker.tag + (id == 0 ? " doWork() : will sync" : id == 1 ? " doWork() : sync failed" : " doWork() : done");
+        return worker.tag + " doWork() : " + (id == 0 ? "will sync" : id == 1 ? "failed" : "done");
     }
 }

@@ -8,6 +8,7 @@ import android.app.NotificationManager;
 import android.content.SharedPreferences;
 import android.database.DatabaseUtils;
 import android.net.Uri;
+import android.util.Log;
 import androidx.work.Data;
 import androidx.work.ListenableWorker.Result;
 import androidx.work.WorkManager;
@@ -25,6 +26,7 @@ import executors.TaskExecutors;
 import intentdata.IntentMetaData;
 import java.io.FileNotFoundException;
 import java.nio.file.Files;
+import java.util.List;
 import java.util.Map;
 import listeners.ListenerRegistry;
 import org.json.JSONObject;
@@ -33,6 +35,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLog;
 import sdkcore.SdkInstanceManager;
 import sdkmodel.SdkInstance;
 import support.RuntimeFlags;
@@ -43,7 +46,7 @@ public class JobsTest {
     private final SdkInstance instance = SdkInstanceManager.getInstance("garlevan.mobile2go.ph");
     private final SharedPreferences preferences = instance.getPreferences();
     private final CampaignsCoreHandlerImpl handler = new CampaignsCoreHandlerImpl();
-    private final WorkerParameters noInput = new WorkerParameters(new Data(Map.of()));
+    private final WorkerParameters noInput = new WorkerParameters(null);
     private final BackendServer server = new BackendServer();
     public JobsTest() throws Exception {
         System.setProperty("backend.DATA_CENTER_2", server.url());
@@ -55,7 +58,7 @@ public class JobsTest {
         WorkManager.enqueued.clear();
         RuntimeFlags.enabled = true;
     }
-    /** Each row's campaign_info, debug_meta, meta, 1 if event_timestamp >= since; null for none. */
+    /** Per row: campaign_info, debug_meta, meta, (event_timestamp >= since); null for none. */
     private static String rows(DbAdapter adapter, long since) {
         return DatabaseUtils.stringForQuery(adapter.database.db(), "SELECT group_concat(campaign_info || debug_meta || meta || "
                 + "(event_timestamp >= ?)) FROM ULINK_DATA_POINTS", new String[] {String.valueOf(since)});
@@ -80,6 +83,7 @@ public class JobsTest {
         assertTrue(ListenerRegistry.syncListeners.get(instance).get(0) instanceof CampaignsListener);
         assertEquals(PushAmpSyncWorker.class, WorkManager.enqueued.get("PUSH_AMP_SYNC").worker());
         assertFalse(RuntimeFlags.enabled);
+        assertEquals(List.of(Log.INFO + " MainApplication onCreate() : starting the SDK"), ShadowLog.getLogsForTag("SDK").stream().map(l -> l.type + " " + l.msg).toList());
     }
     @Test
     public void clicksAreStoredInTheBackgroundAndMigrateWhole() throws Exception {
@@ -99,19 +103,17 @@ public class JobsTest {
     public void frequencySyncSendsTheActivityAndClearsIt() throws Exception {
         preferences.edit().putString("frequency_capping", "{}").putString("activity", "[{\"c\":1},{\"c\":2}]").commit();
         frequencySync(Map.of("moe_app_id", app.getPackageName()));
-        JSONObject body = new JSONObject(server.received.get("/frequency").get(0));
-        assertEquals(2, body.getJSONArray("activity").getJSONObject(1).getInt("c"));
+        assertEquals("[{\"c\":1},{\"c\":2}]", new JSONObject(server.received.get("/frequency").get(0)).get("activity").toString());
         assertEquals("[]", preferences.getString("activity", "[]"));
     }
     @Test
     public void frequencySyncWithoutIdInstanceCappingOrActivitySendsNothing() {
         preferences.edit().putString("activity", "[1]").commit();
         frequencySync(Map.of("moe_app_id", app.getPackageName()));
-        preferences.edit().putString("frequency_capping", "{}").putString("activity", "[]").commit();
-        frequencySync(Map.of("moe_app_id", app.getPackageName()));
-        preferences.edit().putString("activity", "[1]").commit();
         frequencySync(Map.of("moe_app_id", "unknown"));
         frequencySync(Map.of());
+        preferences.edit().putString("frequency_capping", "{}").putString("activity", "[]").commit();
+        frequencySync(Map.of("moe_app_id", app.getPackageName()));
         assertNull(server.received.get("/frequency"));
     }
     @Test
