@@ -2,8 +2,6 @@ package garlevan.mobile2go.ph;
 
 import startup.StartupTask;
 
-import logcompanion.LoggerCompanion;
-
 import support.RuntimeFlags;
 
 import sdkconfig.ConfigBuilder;
@@ -11,8 +9,6 @@ import sdkconfig.ConfigBuilder;
 import android.app.Application;
 
 import sdkstate.SdkState;
-
-import logging.Logger;
 
 import environment.Environment;
 
@@ -48,9 +44,8 @@ public final class MainApplication extends Application {
         SdkBuilder builder = new SdkBuilder(this, DataCenter.DATA_CENTER_2);
         // Missing resources fall back to the app icon and to black.
         NotificationConfig moEAppConfig = new NotificationConfig(identifier == 0 ? getApplicationInfo().icon : identifier, identifier2 == 0 ? getApplicationInfo().icon : identifier2, identifier3 == 0 ? android.R.color.black : identifier3, true, true, true, false);
-        ConfigBuilder configBuilder = (ConfigBuilder) builder.configBuilder;
+        ConfigBuilder configBuilder = builder.configBuilder;
         PushConfig pushConfig = configBuilder.getPushConfig();
-        pushConfig.getClass();
         pushConfig.notificationConfig = moEAppConfig;
         // Log level and environment both follow isProductionPackage: 1 and LIVE when it is true, 5
         // and TEST otherwise.
@@ -58,7 +53,6 @@ public final class MainApplication extends Application {
         configBuilder.setEnvironmentConfig(new EnvironmentConfig(isProductionPackage ? Environment.LIVE : Environment.TEST));
         // Any failure during SDK setup is logged and swallowed, so the app still starts.
         try {
-            LoggerCompanion companion = Logger.companion;
             GlobalLogger.log(0, null, null, new AppLogMessage(5), 7);
             SdkInitializer.initialise(builder, SdkState.ENABLED);
             TaskExecutors.get().execute(new StartupTask(14, this));
@@ -66,7 +60,6 @@ public final class MainApplication extends Application {
             // leaves the flag unchanged.
             RuntimeFlags.enabled = false;
         } catch (Throwable t) {
-            LoggerCompanion companion = Logger.companion;
             GlobalLogger.log(1, t, null, new AppLogMessage(6), 4);
         }
     }

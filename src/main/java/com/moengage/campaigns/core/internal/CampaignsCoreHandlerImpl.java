@@ -1,7 +1,5 @@
 package com.moengage.campaigns.core.internal;
 
-import companion.InstanceCompanion;
-
 import text.Strings;
 
 import query.QueryParams;
@@ -24,7 +22,6 @@ import logging.Logger;
 import logging.IntentTask;
 
 import sdkmodel.SdkInstance;
-import sdkmodel.InstanceMeta;
 import sdkmodel.ModuleInfo;
 
 import java.util.List;
@@ -86,11 +83,9 @@ public final class CampaignsCoreHandlerImpl implements CampaignsCoreHandler {
         k.f(context, "context");
         k.f(sdkInstance, "sdkInstance");
         k.f(intentMetaData, "intentMetaData");
-        InstanceCompanion controllerCompanion = CampaignsCoreController.companion;
         CampaignsCoreController controller = CampaignsCoreProvider.getController(sdkInstance);
         SdkInstance controllerInstance = controller.sdkInstance;
         try {
-            InstanceMeta instanceMeta = controllerInstance.instanceMeta;
             controllerInstance.getTaskHandler().submit(new Job("TAG_CAMPAIGNS_CORE_CLICK_TRACK_PROCESS_JOB_ID", false,
                     new IntentTask(controller, context, intentMetaData, 2)));
         } catch (Throwable t) {
@@ -105,9 +100,6 @@ public final class CampaignsCoreHandlerImpl implements CampaignsCoreHandler {
      */
     public void migrateDatabase(SdkInstance sdkInstance, DbAdapter previousDbAdapter, DbAdapter currentDbAdapter) {
     Cursor cursor = null;
-    k.f(sdkInstance, "sdkInstance");
-    k.f(previousDbAdapter, "previousDbAdapter");
-    k.f(currentDbAdapter, "currentDbAdapter");
     k.f(sdkInstance, "sdkInstance");
     k.f(previousDbAdapter, "previousDbAdapter");
     k.f(currentDbAdapter, "currentDbAdapter");
@@ -128,12 +120,12 @@ public final class CampaignsCoreHandlerImpl implements CampaignsCoreHandler {
                 k.e(string2, "getString(...)");
                 String string3 = cursor.getString(4);
                 k.e(string3, "getString(...)");
-                DbAdapter targetAdapter = (DbAdapter) migrator.targetAdapter;
+                DbAdapter targetAdapter = migrator.targetAdapter;
                 // The new row takes columns 1 to 4 by position, so reordering
                 // DataPointsTable.columns would put values into the wrong fields.
                 ContentValues contentValues = new ContentValues();
                 contentValues.put("campaign_info", string);
-                contentValues.put("event_timestamp", Long.valueOf(timestamp));
+                contentValues.put("event_timestamp", timestamp);
                 contentValues.put("debug_meta", string2);
                 contentValues.put("meta", string3);
                 targetAdapter.database.insert("ULINK_DATA_POINTS", contentValues);

@@ -1,14 +1,10 @@
 package com.moengage.inapp.internal.work;
 
-import companion.InstanceCompanion;
-
 import text.Strings;
 
 import frequency.SyncData;
 
 import inappsync.FrequencySyncHandler;
-
-import logcompanion.LoggerCompanion;
 
 import inapplog.InstanceLogMessage;
 
@@ -116,7 +112,6 @@ public final class UserActivityFrequencyDataSyncWork extends Worker {
     @Override // androidx.work.Worker
     public Result doWork() {
         try {
-            LoggerCompanion loggerCompanion = Logger.companion;
             GlobalLogger.log(0, null, null, new SyncWorkLogMessage(this, 0), 7);
             // The instance id is read from the "moe_app_id" input key. Without it the work stops
             // before any SDK lookup.
@@ -131,7 +126,6 @@ public final class UserActivityFrequencyDataSyncWork extends Worker {
                 GlobalLogger.log(1, null, null, new InstanceLogMessage(this, instanceId, 11), 6);
                 return new Result.Success();
             }
-            InstanceCompanion providerCompanion = InAppInstanceProvider.companion;
             Context context = getApplicationContext();
             k.e(context, "getApplicationContext(...)");
             FrequencySyncHandler syncHandler = InAppInstanceProvider.getSyncHandler(context, instance);
@@ -157,7 +151,6 @@ public final class UserActivityFrequencyDataSyncWork extends Worker {
             // below.
             Logger.log(instance.getLogger(), 0, null, null, new SyncWorkLogMessage(this, 4), 7);
         } catch (Throwable t) {
-            LoggerCompanion loggerCompanion = Logger.companion;
             GlobalLogger.log(1, t, null, new SyncWorkLogMessage(this, 5), 4);
         }
         return new Result.Success();

@@ -1,15 +1,11 @@
 package com.moengage.pushamp.internal.work;
 
-import logcompanion.LoggerCompanion;
-
 import support.SyncHelper;
 
 import android.content.Context;
 
 import androidx.work.Worker;
 import androidx.work.WorkerParameters;
-
-import logging.Logger;
 
 import jb.k;
 
@@ -34,7 +30,6 @@ public final class PushAmpSyncWorker extends Worker {
     @Override // androidx.work.Worker
     public final Result doWork() {
         try {
-            LoggerCompanion companion = Logger.companion;
             GlobalLogger.log(0, null, null, new PushAmpLogMessage(this, 0), 7);
             Context applicationContext = getApplicationContext();
             k.e(applicationContext, "getApplicationContext(...)");
@@ -43,7 +38,6 @@ public final class PushAmpSyncWorker extends Worker {
             k.e(applicationContext2, "getApplicationContext(...)");
             PushAmpScheduler.scheduleNextSync(applicationContext2);
         } catch (Throwable t) {
-            LoggerCompanion companion = Logger.companion;
             GlobalLogger.log(1, t, null, new PushAmpLogMessage(this, 1), 4);
         }
         // Reached on both the success and the failure path.

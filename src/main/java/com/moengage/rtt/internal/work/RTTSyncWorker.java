@@ -2,8 +2,6 @@ package com.moengage.rtt.internal.work;
 
 import rttsync.RttSyncHelper;
 
-import sdklog.SdkLogger;
-
 import syncer.RttSyncer;
 
 import android.content.Context;
@@ -13,8 +11,6 @@ import androidx.work.Worker;
 import androidx.work.WorkerParameters;
 
 import synclog.SyncLogFunction;
-
-import logholder.RttLoggerHolder;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -34,7 +30,6 @@ public final class RTTSyncWorker extends Worker {
     public final Result doWork() {
         // A single try covers both syncs, so a throw from the first one skips the second.
         try {
-            SdkLogger logger = RttLoggerHolder.logger;
             Logger.log$default(0, null, null, new SyncLogFunction(this, 0), 7);
             Context applicationContext = getApplicationContext();
             Intrinsics.checkNotNullExpressionValue(applicationContext, "getApplicationContext(...)");
@@ -43,7 +38,6 @@ public final class RTTSyncWorker extends Worker {
             Intrinsics.checkNotNullExpressionValue(applicationContext2, "getApplicationContext(...)");
             RttSyncHelper.syncRtts(applicationContext2);
         } catch (Throwable e) {
-            SdkLogger logger2 = RttLoggerHolder.logger;
             Logger.log$default(1, e, null, new SyncLogFunction(this, 1), 4);
         }
         // This runs on both the normal and the caught-exception path.

@@ -1,4 +1,0 @@
-package companion;
-
-public final class InstanceCompanion {
-}

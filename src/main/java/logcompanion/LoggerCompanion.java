@@ -1,4 +1,0 @@
-package logcompanion;
-
-public final class LoggerCompanion {
-}

@@ -1,7 +1,0 @@
-package logholder;
-
-import sdklog.SdkLogger;
-
-public final class RttLoggerHolder {
-    public static final SdkLogger logger = new SdkLogger();
-}

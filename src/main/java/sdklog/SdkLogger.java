@@ -1,4 +1,0 @@
-package sdklog;
-
-public final class SdkLogger {
-}
