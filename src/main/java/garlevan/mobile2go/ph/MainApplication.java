@@ -12,7 +12,7 @@ import sdkstate.SdkState;
 
 import environment.Environment;
 
-import jb.k;
+import kotlin.jvm.internal.Intrinsics;
 
 import applog.AppLogMessage;
 
@@ -40,7 +40,7 @@ public final class MainApplication extends Application {
         int identifier = getResources().getIdentifier("ic_stat_moengage_default", "drawable", getPackageName());
         int identifier2 = getResources().getIdentifier("ic_launcher", "mipmap", getPackageName());
         int identifier3 = getResources().getIdentifier("moengage_notification_color", "color", getPackageName());
-        boolean isProductionPackage = k.a(getPackageName(), "garlevan.mobile2go.ph");
+        boolean isProductionPackage = Intrinsics.areEqual(getPackageName(), "garlevan.mobile2go.ph");
         SdkBuilder builder = new SdkBuilder(this, DataCenter.DATA_CENTER_2);
         // Missing resources fall back to the app icon and to black.
         NotificationConfig moEAppConfig = new NotificationConfig(identifier == 0 ? getApplicationInfo().icon : identifier, identifier2 == 0 ? getApplicationInfo().icon : identifier2, identifier3 == 0 ? android.R.color.black : identifier3, true, true, true, false);

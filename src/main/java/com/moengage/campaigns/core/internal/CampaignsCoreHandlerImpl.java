@@ -26,7 +26,7 @@ import sdkmodel.ModuleInfo;
 
 import java.util.List;
 
-import jb.k;
+import kotlin.jvm.internal.Intrinsics;
 
 import campaigns.CampaignsCoreController;
 import campaigns.ControllerLogMessage;
@@ -80,9 +80,9 @@ public final class CampaignsCoreHandlerImpl implements CampaignsCoreHandler {
      * failure to submit is logged, not thrown.
      */
     public void handleIntent(Context context, SdkInstance sdkInstance, IntentMetaData intentMetaData) {
-        k.f(context, "context");
-        k.f(sdkInstance, "sdkInstance");
-        k.f(intentMetaData, "intentMetaData");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(sdkInstance, "sdkInstance");
+        Intrinsics.checkNotNullParameter(intentMetaData, "intentMetaData");
         CampaignsCoreController controller = CampaignsCoreProvider.getController(sdkInstance);
         SdkInstance controllerInstance = controller.sdkInstance;
         try {
@@ -100,9 +100,9 @@ public final class CampaignsCoreHandlerImpl implements CampaignsCoreHandler {
      */
     public void migrateDatabase(SdkInstance sdkInstance, DbAdapter previousDbAdapter, DbAdapter currentDbAdapter) {
     Cursor cursor = null;
-    k.f(sdkInstance, "sdkInstance");
-    k.f(previousDbAdapter, "previousDbAdapter");
-    k.f(currentDbAdapter, "currentDbAdapter");
+    Intrinsics.checkNotNullParameter(sdkInstance, "sdkInstance");
+    Intrinsics.checkNotNullParameter(previousDbAdapter, "previousDbAdapter");
+    Intrinsics.checkNotNullParameter(currentDbAdapter, "currentDbAdapter");
     DataPointMigrator migrator = new DataPointMigrator();
     migrator.targetAdapter = currentDbAdapter;
     try {
@@ -114,12 +114,12 @@ public final class CampaignsCoreHandlerImpl implements CampaignsCoreHandler {
             do {
                 cursor.getInt(0);
                 String string = cursor.getString(1);
-                k.e(string, "getString(...)");
+                Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                 long timestamp = cursor.getLong(2);
                 String string2 = cursor.getString(3);
-                k.e(string2, "getString(...)");
+                Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
                 String string3 = cursor.getString(4);
-                k.e(string3, "getString(...)");
+                Intrinsics.checkNotNullExpressionValue(string3, "getString(...)");
                 DbAdapter targetAdapter = migrator.targetAdapter;
                 // The new row takes columns 1 to 4 by position, so reordering
                 // DataPointsTable.columns would put values into the wrong fields.
@@ -146,8 +146,8 @@ public final class CampaignsCoreHandlerImpl implements CampaignsCoreHandler {
      * Errors are logged, not rethrown.
      */
     public void setup(Context context, SdkInstance sdkInstance) {
-        k.f(context, "context");
-        k.f(sdkInstance, "sdkInstance");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(sdkInstance, "sdkInstance");
         try {
             Logger.log(sdkInstance.getLogger(), 0, null, null, new SetupLogMessage(this, 0), 7);
             CampaignsListener listener = new CampaignsListener(context, sdkInstance, 1);

@@ -20,7 +20,7 @@ import worklog.SyncWorkLogMessage;
 
 import sdkmodel.SdkInstance;
 
-import jb.k;
+import kotlin.jvm.internal.Intrinsics;
 
 import androidx.work.ListenableWorker.Result;
 
@@ -42,8 +42,8 @@ public final class UserActivityFrequencyDataSyncWork extends Worker {
 
     public UserActivityFrequencyDataSyncWork(Context context, WorkerParameters parameters) {
         super(context, parameters);
-        k.f(context, "context");
-        k.f(parameters, "parameters");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(parameters, "parameters");
         this.parameters = parameters;
         this.tag = "InApp_9.9.1_UserActivityFrequencyDataSyncWork";
     }
@@ -127,7 +127,7 @@ public final class UserActivityFrequencyDataSyncWork extends Worker {
                 return new Result.Success();
             }
             Context context = getApplicationContext();
-            k.e(context, "getApplicationContext(...)");
+            Intrinsics.checkNotNullExpressionValue(context, "getApplicationContext(...)");
             FrequencySyncHandler syncHandler = InAppInstanceProvider.getSyncHandler(context, instance);
             // When getFrequencyCapping returns null, the work stops before any activity data is
             // read.
@@ -136,7 +136,7 @@ public final class UserActivityFrequencyDataSyncWork extends Worker {
                 return new Result.Success();
             }
             Context context2 = getApplicationContext();
-            k.e(context2, "getApplicationContext(...)");
+            Intrinsics.checkNotNullExpressionValue(context2, "getApplicationContext(...)");
             // Sync data is built from the stored activity. If hasDataToSync reports nothing, no
             // request is made.
             SyncData completeSyncData = FrequencySyncUtils.buildSyncData(context2, instance, syncHandler.repository.getActivityData());
@@ -145,7 +145,7 @@ public final class UserActivityFrequencyDataSyncWork extends Worker {
                 return new Result.Success();
             }
             Context context3 = getApplicationContext();
-            k.e(context3, "getApplicationContext(...)");
+            Intrinsics.checkNotNullExpressionValue(context3, "getApplicationContext(...)");
             syncHandler.syncData(context3, completeSyncData);
             // Success is logged only after syncData returns; anything it throws goes to the catch
             // below.

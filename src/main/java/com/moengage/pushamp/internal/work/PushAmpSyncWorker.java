@@ -7,7 +7,7 @@ import android.content.Context;
 import androidx.work.Worker;
 import androidx.work.WorkerParameters;
 
-import jb.k;
+import kotlin.jvm.internal.Intrinsics;
 
 import androidx.work.ListenableWorker.Result;
 
@@ -22,8 +22,8 @@ public final class PushAmpSyncWorker extends Worker {
 
     public PushAmpSyncWorker(Context context, WorkerParameters parameters) {
         super(context, parameters);
-        k.f(context, "context");
-        k.f(parameters, "parameters");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(parameters, "parameters");
         this.tag = "PushAmp_6.3.0_PushAmpSyncWorker";
     }
 
@@ -32,10 +32,10 @@ public final class PushAmpSyncWorker extends Worker {
         try {
             GlobalLogger.log(0, null, null, new PushAmpLogMessage(this, 0), 7);
             Context applicationContext = getApplicationContext();
-            k.e(applicationContext, "getApplicationContext(...)");
+            Intrinsics.checkNotNullExpressionValue(applicationContext, "getApplicationContext(...)");
             SyncHelper.sync(applicationContext, null);
             Context applicationContext2 = getApplicationContext();
-            k.e(applicationContext2, "getApplicationContext(...)");
+            Intrinsics.checkNotNullExpressionValue(applicationContext2, "getApplicationContext(...)");
             PushAmpScheduler.scheduleNextSync(applicationContext2);
         } catch (Throwable t) {
             GlobalLogger.log(1, t, null, new PushAmpLogMessage(this, 1), 4);
