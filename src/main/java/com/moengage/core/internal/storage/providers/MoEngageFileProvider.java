@@ -2,11 +2,11 @@ package com.moengage.core.internal.storage.providers;
 
 import androidx.annotation.Keep;
 
-import f0.l_2;
+import androidx.core.content.FileProvider;
 
 /**
  * File provider of the MoEngage SDK.
  */
 @Keep
-public final class MoEngageFileProvider extends l_2 {
+public final class MoEngageFileProvider extends FileProvider {
 }

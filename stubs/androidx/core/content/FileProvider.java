@@ -1,4 +1,4 @@
-package f0;
+package androidx.core.content;
 
 import android.content.ContentProvider;
 import android.content.ContentValues;
@@ -10,7 +10,7 @@ import java.io.FileNotFoundException;
 import java.net.URLConnection;
 
 /** Stand-in for androidx.core's FileProvider: the files folder by content://authority/path, read only. */
-public class l_2 extends ContentProvider {
+public class FileProvider extends ContentProvider {
     @Override
     public boolean onCreate() {
         return true;
