@@ -4,7 +4,7 @@ import java.util.Map;
 
 /** Stand-in for androidx.work's Data. */
 public record Data(Map<String, String> values) {
-    public String b(String key) {
+    public String getString(String key) {
         return values.get(key);
     }
 }

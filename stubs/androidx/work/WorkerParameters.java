@@ -1,9 +1,12 @@
 package androidx.work;
 
-/** Stand-in for androidx.work's WorkerParameters: b is the input. */
+/** Stand-in for androidx.work's WorkerParameters. */
 public final class WorkerParameters {
-    public final Data b;
-    public WorkerParameters(Data input) {
-        this.b = input;
+    private final Data inputData;
+    public WorkerParameters(Data inputData) {
+        this.inputData = inputData;
+    }
+    public Data getInputData() {
+        return inputData;
     }
 }

@@ -115,7 +115,7 @@ public final class UserActivityFrequencyDataSyncWork extends Worker {
             GlobalLogger.log(0, null, null, new SyncWorkLogMessage(this, 0), 7);
             // The instance id is read from the "moe_app_id" input key. Without it the work stops
             // before any SDK lookup.
-            String instanceId = this.parameters.b.b("moe_app_id");
+            String instanceId = this.parameters.getInputData().getString("moe_app_id");
             if (instanceId == null) {
                 GlobalLogger.log(1, null, null, new SyncWorkLogMessage(this, 1), 6);
                 return new Result.Success();
