@@ -14,7 +14,7 @@ import synclog.SyncLogFunction;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import logger.Logger;
+import globallog.GlobalLogger;
 
 public final class RTTSyncWorker extends Worker {
     public final String logTag;
@@ -30,7 +30,7 @@ public final class RTTSyncWorker extends Worker {
     public final Result doWork() {
         // A single try covers both syncs, so a throw from the first one skips the second.
         try {
-            Logger.log$default(0, null, null, new SyncLogFunction(this, 0), 7);
+            GlobalLogger.log(0, null, null, new SyncLogFunction(this, 0), 7);
             Context applicationContext = getApplicationContext();
             Intrinsics.checkNotNullExpressionValue(applicationContext, "getApplicationContext(...)");
             RttSyncer.sync(applicationContext, null);
@@ -38,10 +38,10 @@ public final class RTTSyncWorker extends Worker {
             Intrinsics.checkNotNullExpressionValue(applicationContext2, "getApplicationContext(...)");
             RttSyncHelper.syncRtts(applicationContext2);
         } catch (Throwable e) {
-            Logger.log$default(1, e, null, new SyncLogFunction(this, 1), 4);
+            GlobalLogger.log(1, e, null, new SyncLogFunction(this, 1), 4);
         }
         // This runs on both the normal and the caught-exception path.
-        Logger.log$default(0, null, null, new SyncLogFunction(this, 2), 7);
+        GlobalLogger.log(0, null, null, new SyncLogFunction(this, 2), 7);
         // Success is returned even when a sync threw, so WorkManager never retries this work, and
         // failures show only in the log.
         return new Result.Success();
