@@ -6,6 +6,6 @@ import kotlin.jvm.functions.Function0;
 public record InstanceLogMessage(UserActivityFrequencyDataSyncWork work, String instanceId, int id) implements Function0<String> {
     @Override
     public String invoke() {
-        return UserActivityFrequencyDataSyncWork.access$getInstanceNotInitialisedMessage(work, instanceId);
+        return UserActivityFrequencyDataSyncWork.getInstanceNotInitialisedMessage(work, instanceId);
     }
 }

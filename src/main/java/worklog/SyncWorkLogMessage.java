@@ -9,12 +9,12 @@ public record SyncWorkLogMessage(UserActivityFrequencyDataSyncWork work, int id)
     @Override
     public String invoke() {
         return switch (id) {
-            case 0 -> access$getStartSyncMessage(work);
-            case 1 -> access$getInstanceIdNotFoundMessage(work);
-            case 2 -> access$getFrequencyDisabledMessage(work);
-            case 3 -> access$getNoSyncDataMessage(work);
-            case 4 -> access$getSyncCompletedMessage(work);
-            default -> access$getDoWorkPrefix(work);
+            case 0 -> getStartSyncMessage(work);
+            case 1 -> getInstanceIdNotFoundMessage(work);
+            case 2 -> getFrequencyDisabledMessage(work);
+            case 3 -> getNoSyncDataMessage(work);
+            case 4 -> getSyncCompletedMessage(work);
+            default -> getDoWorkPrefix(work);
         };
     }
 }

@@ -37,16 +37,16 @@ public final class MainApplication extends Application {
         super.onCreate();
         // getIdentifier returns 0 when the resource does not exist; the zero checks in the
         // notification config rely on that.
-        int identifier = getResources().getIdentifier("ic_stat_moengage_default", "drawable", getPackageName());
-        int identifier2 = getResources().getIdentifier("ic_launcher", "mipmap", getPackageName());
-        int identifier3 = getResources().getIdentifier("moengage_notification_color", "color", getPackageName());
+        int smallIcon = getResources().getIdentifier("ic_stat_moengage_default", "drawable", getPackageName());
+        int largeIcon = getResources().getIdentifier("ic_launcher", "mipmap", getPackageName());
+        int notificationColor = getResources().getIdentifier("moengage_notification_color", "color", getPackageName());
         boolean isProductionPackage = Intrinsics.areEqual(getPackageName(), "garlevan.mobile2go.ph");
         SdkBuilder builder = new SdkBuilder(this, DataCenter.DATA_CENTER_2);
         // Missing resources fall back to the app icon and to black.
-        NotificationConfig moEAppConfig = new NotificationConfig(identifier == 0 ? getApplicationInfo().icon : identifier, identifier2 == 0 ? getApplicationInfo().icon : identifier2, identifier3 == 0 ? android.R.color.black : identifier3, true, true, true, false);
+        NotificationConfig notificationConfig = new NotificationConfig(smallIcon == 0 ? getApplicationInfo().icon : smallIcon, largeIcon == 0 ? getApplicationInfo().icon : largeIcon, notificationColor == 0 ? android.R.color.black : notificationColor, true, true, true, false);
         ConfigBuilder configBuilder = builder.configBuilder;
         PushConfig pushConfig = configBuilder.getPushConfig();
-        pushConfig.notificationConfig = moEAppConfig;
+        pushConfig.notificationConfig = notificationConfig;
         // Log level and environment both follow isProductionPackage: 1 and LIVE when it is true, 5
         // and TEST otherwise.
         configBuilder.setLogConfig(new LogConfig(isProductionPackage ? 1 : 5, true));

@@ -60,18 +60,18 @@ public final class CampaignsCoreHandlerImpl implements CampaignsCoreHandler {
 
     // Accessors used by the setup log message lambdas.
     public static String getSetupMessage(CampaignsCoreHandlerImpl impl) {
-        return setup$lambda$0(impl);
+        return setupMessage(impl);
     }
 
     public static String getSetupErrorMessage(CampaignsCoreHandlerImpl impl) {
-        return setup$lambda$2(impl);
+        return setupErrorMessage(impl);
     }
 
-    private static final String setup$lambda$0(CampaignsCoreHandlerImpl impl) {
+    private static final String setupMessage(CampaignsCoreHandlerImpl impl) {
         return Strings.concat(new StringBuilder(), impl.tag, " setup(): ");
     }
 
-    private static final String setup$lambda$2(CampaignsCoreHandlerImpl impl) {
+    private static final String setupErrorMessage(CampaignsCoreHandlerImpl impl) {
         return Strings.concat(new StringBuilder(), impl.tag, " setup(): ");
     }
 
@@ -113,21 +113,21 @@ public final class CampaignsCoreHandlerImpl implements CampaignsCoreHandler {
         if (cursor != null && cursor.moveToFirst()) {
             do {
                 cursor.getInt(0);
-                String string = cursor.getString(1);
-                Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
+                String campaignInfo = cursor.getString(1);
+                Intrinsics.checkNotNullExpressionValue(campaignInfo, "getString(...)");
                 long timestamp = cursor.getLong(2);
-                String string2 = cursor.getString(3);
-                Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
-                String string3 = cursor.getString(4);
-                Intrinsics.checkNotNullExpressionValue(string3, "getString(...)");
+                String debugMeta = cursor.getString(3);
+                Intrinsics.checkNotNullExpressionValue(debugMeta, "getString(...)");
+                String meta = cursor.getString(4);
+                Intrinsics.checkNotNullExpressionValue(meta, "getString(...)");
                 DbAdapter targetAdapter = migrator.targetAdapter;
                 // The new row takes columns 1 to 4 by position, so reordering
                 // DataPointsTable.columns would put values into the wrong fields.
                 ContentValues contentValues = new ContentValues();
-                contentValues.put("campaign_info", string);
+                contentValues.put("campaign_info", campaignInfo);
                 contentValues.put("event_timestamp", timestamp);
-                contentValues.put("debug_meta", string2);
-                contentValues.put("meta", string3);
+                contentValues.put("debug_meta", debugMeta);
+                contentValues.put("meta", meta);
                 targetAdapter.database.insert("ULINK_DATA_POINTS", contentValues);
             } while (cursor.moveToNext());
         }

@@ -49,63 +49,63 @@ public final class UserActivityFrequencyDataSyncWork extends Worker {
     }
 
     // Accessors used by the log message lambdas of doWork().
-    public static final String access$getDoWorkPrefix(UserActivityFrequencyDataSyncWork work) {
-        return doWork$lambda$8(work);
+    public static final String getDoWorkPrefix(UserActivityFrequencyDataSyncWork work) {
+        return doWorkPrefix(work);
     }
 
-    public static final String access$getNoSyncDataMessage(UserActivityFrequencyDataSyncWork userActivityFrequencyDataSyncWork) {
-        return doWork$lambda$6(userActivityFrequencyDataSyncWork);
+    public static final String getNoSyncDataMessage(UserActivityFrequencyDataSyncWork userActivityFrequencyDataSyncWork) {
+        return noSyncDataMessage(userActivityFrequencyDataSyncWork);
     }
 
-    public static final String access$getStartSyncMessage(UserActivityFrequencyDataSyncWork work) {
-        return doWork$lambda$0(work);
+    public static final String getStartSyncMessage(UserActivityFrequencyDataSyncWork work) {
+        return startSyncMessage(work);
     }
 
-    public static final String access$getInstanceNotInitialisedMessage(UserActivityFrequencyDataSyncWork userActivityFrequencyDataSyncWork, String str) {
-        return doWork$lambda$4$lambda$3(userActivityFrequencyDataSyncWork, str);
+    public static final String getInstanceNotInitialisedMessage(UserActivityFrequencyDataSyncWork userActivityFrequencyDataSyncWork, String instanceId) {
+        return instanceNotInitialisedMessage(userActivityFrequencyDataSyncWork, instanceId);
     }
 
-    public static final String access$getInstanceIdNotFoundMessage(UserActivityFrequencyDataSyncWork userActivityFrequencyDataSyncWork) {
-        return doWork$lambda$2$lambda$1(userActivityFrequencyDataSyncWork);
+    public static final String getInstanceIdNotFoundMessage(UserActivityFrequencyDataSyncWork userActivityFrequencyDataSyncWork) {
+        return instanceIdNotFoundMessage(userActivityFrequencyDataSyncWork);
     }
 
-    public static final String access$getFrequencyDisabledMessage(UserActivityFrequencyDataSyncWork work) {
-        return doWork$lambda$5(work);
+    public static final String getFrequencyDisabledMessage(UserActivityFrequencyDataSyncWork work) {
+        return frequencyDisabledMessage(work);
     }
 
-    public static final String access$getSyncCompletedMessage(UserActivityFrequencyDataSyncWork work) {
-        return doWork$lambda$7(work);
+    public static final String getSyncCompletedMessage(UserActivityFrequencyDataSyncWork work) {
+        return syncCompletedMessage(work);
     }
 
-    private static final String doWork$lambda$0(UserActivityFrequencyDataSyncWork work) {
+    private static final String startSyncMessage(UserActivityFrequencyDataSyncWork work) {
         return Strings.concat(new StringBuilder(), work.tag, " doWork() : will sync frequency capping user activity data");
     }
 
-    private static final String doWork$lambda$2$lambda$1(UserActivityFrequencyDataSyncWork work) {
+    private static final String instanceIdNotFoundMessage(UserActivityFrequencyDataSyncWork work) {
         return Strings.concat(new StringBuilder(), work.tag, " doWork() : Cannot sync, instance id not found, aborting");
     }
 
     /**
      * Unlike the other messages, this one embeds the instance id that could not be resolved.
      */
-    private static final String doWork$lambda$4$lambda$3(UserActivityFrequencyDataSyncWork work, String str) {
-        return work.tag + " doWork() : Cannot sync, instance " + str + " not initialised, aborting";
+    private static final String instanceNotInitialisedMessage(UserActivityFrequencyDataSyncWork work, String instanceId) {
+        return work.tag + " doWork() : Cannot sync, instance " + instanceId + " not initialised, aborting";
     }
 
-    private static final String doWork$lambda$5(UserActivityFrequencyDataSyncWork work) {
+    private static final String frequencyDisabledMessage(UserActivityFrequencyDataSyncWork work) {
         return Strings.concat(new StringBuilder(), work.tag, " doWork(): Frequency capping settings disabled");
     }
 
-    private static final String doWork$lambda$6(UserActivityFrequencyDataSyncWork work) {
+    private static final String noSyncDataMessage(UserActivityFrequencyDataSyncWork work) {
         return Strings.concat(new StringBuilder(), work.tag,
                 " doWork(): Frequency capping settings disabled or no data to sync, aborting sync");
     }
 
-    private static final String doWork$lambda$7(UserActivityFrequencyDataSyncWork work) {
+    private static final String syncCompletedMessage(UserActivityFrequencyDataSyncWork work) {
         return Strings.concat(new StringBuilder(), work.tag, " doWork(): Sync completed successfully.");
     }
 
-    private static final String doWork$lambda$8(UserActivityFrequencyDataSyncWork work) {
+    private static final String doWorkPrefix(UserActivityFrequencyDataSyncWork work) {
         return Strings.concat(new StringBuilder(), work.tag, " doWork(): ");
     }
 
