@@ -112,7 +112,6 @@ public final class CampaignsCoreHandlerImpl implements CampaignsCoreHandler {
         // A null cursor or an empty table copies nothing, and completion is still logged.
         if (cursor != null && cursor.moveToFirst()) {
             do {
-                cursor.getInt(0);
                 String campaignInfo = cursor.getString(1);
                 Intrinsics.checkNotNullExpressionValue(campaignInfo, "getString(...)");
                 long timestamp = cursor.getLong(2);
