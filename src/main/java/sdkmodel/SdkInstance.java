@@ -1,5 +1,6 @@
 package sdkmodel;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import database.DbAdapter;
 import executors.TaskExecutors;
@@ -25,6 +26,6 @@ public final class SdkInstance {
         return TaskExecutors.get();
     }
     public SharedPreferences getPreferences() {
-        return builder.application.getSharedPreferences("sdk_" + instanceMeta.instanceId(), 0);
+        return builder.application.getSharedPreferences("sdk_" + instanceMeta.instanceId(), Context.MODE_PRIVATE);
     }
 }
